@@ -1,0 +1,16 @@
+package com.ironsource.adqualitysdk.sdk.events;
+
+import android.app.Activity;
+
+final class ActivityTask extends Task {
+    private Activity activity;
+
+    ActivityTask(Activity activity2) {
+        this.activity = activity2;
+    }
+
+    @Override
+    public final void execute() throws Exception {
+        ActivityHelper.handle(this.activity);
+    }
+}

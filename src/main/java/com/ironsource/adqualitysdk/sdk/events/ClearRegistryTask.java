@@ -1,0 +1,16 @@
+package com.ironsource.adqualitysdk.sdk.events;
+
+final class ClearRegistryTask extends Task
+{
+    private InstanceRegistry registry;
+
+    ClearRegistryTask(final InstanceRegistry registry) {
+        this.registry = registry;
+    }
+
+    @Override
+    public void run() {
+        this.registry.instances.clear();
+        this.registry.instances = null;
+    }
+}

@@ -1,0 +1,16 @@
+package com.ironsource.adqualitysdk.sdk.events;
+
+final class DeliverExpiryTask extends Task {
+    private CheckExpiryTask task;
+    private boolean value;
+
+    DeliverExpiryTask(CheckExpiryTask checkExpiryTask, boolean z) {
+        this.task = checkExpiryTask;
+        this.value = z;
+    }
+
+    @Override
+    public final void execute() {
+        this.task.callback.onResult(this.value);
+    }
+}

@@ -1,0 +1,18 @@
+package com.ironsource.adqualitysdk.sdk.events;
+
+final class ReadValueTask extends Task {
+    final StorageHelper.ValueCallback callback;
+    private String key;
+    private StorageHelper storage;
+
+    ReadValueTask(StorageHelper storageHelper, String str, StorageHelper.ValueCallback valueCallback) {
+        this.storage = storageHelper;
+        this.key = str;
+        this.callback = valueCallback;
+    }
+
+    @Override
+    public final void execute() {
+        TaskRunner.post(new DeliverValueTask(this, this.storage.getValue(this.key)));
+    }
+}

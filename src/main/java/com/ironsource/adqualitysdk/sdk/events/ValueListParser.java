@@ -1,0 +1,11 @@
+package com.ironsource.adqualitysdk.sdk.events;
+
+import org.json.JSONArray;
+
+final class ValueListParser implements JsonUtils.ArrayFactory {
+	
+	@Override
+	public final Object create(JSONArray array, int index) {
+		return StringNormalizer.normalize(array.optString(index));
+	}
+}

@@ -1,0 +1,93 @@
+package com.ironsource.adqualitysdk.sdk.i;
+
+import android.text.TextUtils;
+import android.view.ViewConfiguration;
+
+import java.util.List;
+
+final class ac$e$a implements ig {
+    private static char b = '\u252f';
+    private static char c = '\ufa01';
+    private static char d = '\u896e';
+    private static char e = '\u736b';
+    private static int f = 1;
+    final ac$e this$1;
+
+    ac$e$a(ac$e handler) {
+        this.this$1 = handler;
+    }
+
+    @Override
+    public final void ﾇ(ij response) {
+        int code = response.ﾒ().ﾇ();
+        String message = response.ﾒ().ﻐ();
+        boolean success = true;
+        // a status in the 2xx range counts as success
+        if (code < 200 || code > 299) {
+            success = false;
+            // on 403 every registered callback is notified
+            if (code == 403) {
+                synchronized (this$1.this$0) {
+                    for (iq.b callback : ac.access$31100(this$1.this$0)) {
+                        p.ﻐ(new ac$e$a$b(callback));
+                    }
+                }
+            } else {
+                // some other unexpected status code, which we treat as a failure
+                o.ﻏ(a("", (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 9).intern(), a("", TextUtils.getOffsetAfter("", 0) + 51).intern() + code + a("", (ViewConfiguration.getWindowTouchSlop() >> 8) + 1).intern() + message);
+            }
+        } else {
+            o.ｋ(a("", (android.os.Process.myPid() >> 22) + 9).intern(), a("", 37 - (ViewConfiguration.getPressedStateDuration() >> 16)).intern(), this$1.val$a);
+        }
+        if (success) {
+            for (ag item : (List<ag>) this$1.val$b) {
+                ac.access$31000(this$1.this$0).ﻛ(item.ｋ());
+            }
+            // notify listener about response
+            p.ﻐ(new ac$e$a$a(this, response));
+        } else {
+            // notice about failure
+            p.ﻐ(new ac$e$a$c(this, response, code, message));
+        }
+    }
+
+    @Override
+    public final void ｋ(ij response, String error) {
+        // notice about failure
+        p.ﻐ(new ac$e$a$d(this, response, error));
+        int step = f + 37;
+        int remainder = step % 128;
+        if ((step % 2 != 0 ? 84 : 80) != 80) {
+            try {
+                int length = ((Object[]) null).length;
+                return;
+            } catch (Throwable t) {
+                throw t;
+            }
+        }
+    }
+
+    private static String a(String buffer, int length) {
+        char[] encoded = (char[]) (buffer != null ? buffer.toCharArray() : buffer);
+        synchronized (n.ｋ) {
+            char[] decoded = new char[encoded.length];
+            n.ﻐ = 0;
+            char[] dataBlock = new char[2];
+            while (n.ﻐ < encoded.length) {
+                // load data to temp data block for decryption
+                dataBlock[0] = encoded[n.ﻐ];
+                dataBlock[1] = encoded[n.ﻐ + 1];
+                // decrypting data by Feistel block cipher
+                for (int i = 0, sum = 58224; i < 16; i++, sum -= 40503) {
+                    dataBlock[1] -= dataBlock[0] + sum ^ (dataBlock[0] << 4) + d ^ (dataBlock[0] >>> 5) + e;
+                    dataBlock[0] -= dataBlock[1] + sum ^ (dataBlock[1] << 4) + b ^ (dataBlock[1] >>> 5) + c;
+                }
+                // save back to decoded
+                decoded[n.ﻐ] = dataBlock[0];
+                decoded[n.ﻐ + 1] = dataBlock[1];
+                n.ﻐ += 2;
+            }
+            return new String(decoded, 0, length);
+        }
+    }
+}
