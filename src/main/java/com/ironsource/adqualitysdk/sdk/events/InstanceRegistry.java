@@ -16,6 +16,7 @@ import java.util.Map;
 public final class InstanceRegistry {
 
     Map<String, AdInstance> instances;
+    private Handler handler;
 
     /**
      * Creates an empty registry.
@@ -24,7 +25,7 @@ public final class InstanceRegistry {
      */
     public InstanceRegistry() {
         this.instances = new HashMap<String, AdInstance>();
-        new Handler(Looper.getMainLooper());
+        this.handler = new Handler(Looper.getMainLooper());
     }
 
     final String getInstanceValue(final String s) {
@@ -43,6 +44,22 @@ public final class InstanceRegistry {
 
     final void register(final String s) {
         this.instances.put(s, new AdInstance(s));
+    }
+
+    final void addListener(final String s, final AdInstance.InstanceListener listener) {
+        this.handler.post(new AddListenerTask(this, s, listener));
+    }
+
+    final void removeObserver(final String s, final AdInstance.InstanceObserver observer) {
+        this.handler.post(new RemoveListenerTask(this, s, observer));
+    }
+
+    final void setData(final String s, final InstanceData data, final boolean b) {
+        this.handler.post(new SetDataTask(this, s, data, b));
+    }
+
+    final void clear() {
+        this.handler.post(new ClearRegistryTask(this));
     }
 
     public final synchronized boolean isIdle() {

@@ -1,0 +1,8 @@
+package com.ironsource.adqualitysdk.sdk.events;
+
+final class Clock {
+
+    static long now() {
+        return System.currentTimeMillis();
+    }
+}

@@ -1,0 +1,7 @@
+package com.ironsource.adqualitysdk.sdk.events;
+
+final class StringCipher {
+    static final Object lock = new Object();
+    static int index;
+    static char current;
+}
