@@ -22,14 +22,10 @@ final class af {
         ﾇ.storeValue(UUID.randomUUID().toString(), event.toString());
     }
 
-    List<ag> ﾇ(int limit) {
+    List<ag> ﾇ(int limit) throws JSONException {
         List<ag> items = new ArrayList<>();
         for (Map.Entry<String, String> entry : ﾇ.getMap("", limit).entrySet()) {
-            try {
-                items.add(new ag(entry.getKey(), new JSONObject(entry.getValue())));
-            } catch (JSONException e) {
-                ﻛ(entry.getKey());
-            }
+            items.add(new ag(entry.getKey(), new JSONObject(entry.getValue())));
         }
         return items;
     }
