@@ -1,5 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.events;
 
+import java.util.HashMap;
+
 final class ClearRegistryTask extends Task
 {
     private InstanceRegistry registry;
@@ -11,6 +13,6 @@ final class ClearRegistryTask extends Task
     @Override
     public void run() {
         this.registry.instances.clear();
-        this.registry.instances = null;
+        this.registry.instances = new HashMap<String, AdInstance>();
     }
 }

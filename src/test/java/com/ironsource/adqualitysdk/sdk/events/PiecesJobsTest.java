@@ -84,6 +84,11 @@ public class PiecesJobsTest {
         r.clear();
         idle();
         assertNull(r.getInstanceValue("a"));
+        assertTrue(r.isIdle());
+        r.register("a");
+        r.setData("a", new InstanceData("x", true), false);
+        idle();
+        assertEquals("x", r.getInstanceValue("a"));
     }
 
     @Test
