@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.i;
 
-final class ac$a$a extends if_ {
+final class ac$a$a extends Task {
     private ac$a f;
 
     ac$a$a(ac$a handler) {
@@ -8,7 +8,7 @@ final class ac$a$a extends if_ {
     }
 
     @Override
-    public final void ﾇ() {
-        ac.access$30200(f.this$0);
+    public final void execute() {
+        ac.scheduleFlush(f.this$0);
     }
 }

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.i;
 
 import org.json.JSONObject;
 
-class ac$a implements ah.d {
+class ac$a implements EventHub.Callback {
 
     final ac this$0;
 
@@ -12,8 +12,8 @@ class ac$a implements ah.d {
 
     @Override
     public void onEventGenerated(JSONObject event) {
-        ac.access$30100(this$0).h(event);
+        ac.eventHub(this$0).notifyListeners(event);
 
-        ac.access$30300(this$0, event, new ac$a$a(this));
+        ac.store(this$0, event, new ac$a$a(this));
     }
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-final class ac$d extends if_ {
+final class ac$d extends Task {
     private List f;
     private JSONObject g;
 
@@ -14,8 +14,8 @@ final class ac$d extends if_ {
     }
 
     @Override
-    public final void ﾇ() {
-        for (ae listener : (List<ae>) f) {
+    public final void execute() {
+        for (EventListener listener : (List<EventListener>) f) {
             listener.onEventReceived(g);
         }
     }

@@ -1,16 +1,16 @@
 package com.ironsource.adqualitysdk.sdk.i;
 
-final class ac$e$a$a extends if_ {
+final class ac$e$a$a extends Task {
     private ac$e$a g;
-    private ij val$f;
+    private HttpResponse val$f;
 
-    ac$e$a$a(ac$e$a callback, ij response) {
+    ac$e$a$a(ac$e$a callback, HttpResponse response) {
         this.g = callback;
         this.val$f = response;
     }
 
     @Override
-    public final void ﾇ() {
-        g.this$1.val$c.ﾇ(val$f);
+    public final void execute() {
+        g.this$1.val$c.onResponse(val$f);
     }
 }

@@ -1,14 +1,14 @@
 package com.ironsource.adqualitysdk.sdk.i;
 
-final class ac$e$a$b extends if_ {
-    private iq.b f;
+final class ac$e$a$b extends Task {
+    private Refusal.Callback f;
 
-    ac$e$a$b(iq.b callback) {
+    ac$e$a$b(Refusal.Callback callback) {
         this.f = callback;
     }
 
     @Override
-    public final void ﾇ() {
-        f.ｋ();
+    public final void execute() {
+        f.onRefused();
     }
 }

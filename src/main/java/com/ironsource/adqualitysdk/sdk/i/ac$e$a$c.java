@@ -1,12 +1,12 @@
 package com.ironsource.adqualitysdk.sdk.i;
 
-final class ac$e$a$c extends if_ {
+final class ac$e$a$c extends Task {
     private ac$e$a h;
-    private ij val$f;
+    private HttpResponse val$f;
     private int val$g;
     private String val$i;
 
-    ac$e$a$c(ac$e$a callback, ij response, int code, String message) {
+    ac$e$a$c(ac$e$a callback, HttpResponse response, int code, String message) {
         this.h = callback;
         this.val$f = response;
         this.val$g = code;
@@ -14,7 +14,7 @@ final class ac$e$a$c extends if_ {
     }
 
     @Override
-    public final void ﾇ() {
-        h.this$1.val$c.ｋ(val$f, val$g + " " + val$i);
+    public final void execute() {
+        h.this$1.val$c.onError(val$f, val$g + " " + val$i);
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewConfiguration;
 
 import java.util.List;
 
-final class ac$e$a implements ig {
+final class ac$e$a implements ResponseCallback {
     private static char b = '\u252f';
     private static char c = '\ufa01';
     private static char d = '\u896e';
@@ -18,9 +18,9 @@ final class ac$e$a implements ig {
     }
 
     @Override
-    public final void ﾇ(ij response) {
-        int code = response.ﾒ().ﾇ();
-        String message = response.ﾒ().ﻐ();
+    public final void onResponse(HttpResponse response) {
+        int code = response.getStatusLine().getCode();
+        String message = response.getStatusLine().getMessage();
         boolean success = true;
         // a status in the 2xx range counts as success
         if (code < 200 || code > 299) {
@@ -28,33 +28,33 @@ final class ac$e$a implements ig {
             // on 403 every registered callback is notified
             if (code == 403) {
                 synchronized (this$1.this$0) {
-                    for (iq.b callback : ac.access$31100(this$1.this$0)) {
-                        p.ﻐ(new ac$e$a$b(callback));
+                    for (Refusal.Callback callback : ac.refusalCallbacks(this$1.this$0)) {
+                        TaskRunner.post(new ac$e$a$b(callback));
                     }
                 }
             } else {
                 // some other unexpected status code, which we treat as a failure
-                o.ﻏ(a("", (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 9).intern(), a("", TextUtils.getOffsetAfter("", 0) + 51).intern() + code + a("", (ViewConfiguration.getWindowTouchSlop() >> 8) + 1).intern() + message);
+                Logger.debug(a("", (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 9).intern(), a("", TextUtils.getOffsetAfter("", 0) + 51).intern() + code + a("", (ViewConfiguration.getWindowTouchSlop() >> 8) + 1).intern() + message);
             }
         } else {
-            o.ｋ(a("", (android.os.Process.myPid() >> 22) + 9).intern(), a("", 37 - (ViewConfiguration.getPressedStateDuration() >> 16)).intern(), this$1.val$a);
+            Logger.debug(a("", (android.os.Process.myPid() >> 22) + 9).intern(), a("", 37 - (ViewConfiguration.getPressedStateDuration() >> 16)).intern(), this$1.val$a);
         }
         if (success) {
-            for (ag item : (List<ag>) this$1.val$b) {
-                ac.access$31000(this$1.this$0).ﻛ(item.ｋ());
+            for (PendingEvent item : (List<PendingEvent>) this$1.val$b) {
+                ac.queue(this$1.this$0).remove(item.getId());
             }
             // notify listener about response
-            p.ﻐ(new ac$e$a$a(this, response));
+            TaskRunner.post(new ac$e$a$a(this, response));
         } else {
             // notice about failure
-            p.ﻐ(new ac$e$a$c(this, response, code, message));
+            TaskRunner.post(new ac$e$a$c(this, response, code, message));
         }
     }
 
     @Override
-    public final void ｋ(ij response, String error) {
+    public final void onError(HttpResponse response, String error) {
         // notice about failure
-        p.ﻐ(new ac$e$a$d(this, response, error));
+        TaskRunner.post(new ac$e$a$d(this, response, error));
         int step = f + 37;
         int remainder = step % 128;
         if ((step % 2 != 0 ? 84 : 80) != 80) {
@@ -69,23 +69,23 @@ final class ac$e$a implements ig {
 
     private static String a(String buffer, int length) {
         char[] encoded = (char[]) (buffer != null ? buffer.toCharArray() : buffer);
-        synchronized (n.ｋ) {
+        synchronized (DecodeState.lock) {
             char[] decoded = new char[encoded.length];
-            n.ﻐ = 0;
+            DecodeState.index = 0;
             char[] dataBlock = new char[2];
-            while (n.ﻐ < encoded.length) {
+            while (DecodeState.index < encoded.length) {
                 // load data to temp data block for decryption
-                dataBlock[0] = encoded[n.ﻐ];
-                dataBlock[1] = encoded[n.ﻐ + 1];
+                dataBlock[0] = encoded[DecodeState.index];
+                dataBlock[1] = encoded[DecodeState.index + 1];
                 // decrypting data by Feistel block cipher
                 for (int i = 0, sum = 58224; i < 16; i++, sum -= 40503) {
                     dataBlock[1] -= dataBlock[0] + sum ^ (dataBlock[0] << 4) + d ^ (dataBlock[0] >>> 5) + e;
                     dataBlock[0] -= dataBlock[1] + sum ^ (dataBlock[1] << 4) + b ^ (dataBlock[1] >>> 5) + c;
                 }
                 // save back to decoded
-                decoded[n.ﻐ] = dataBlock[0];
-                decoded[n.ﻐ + 1] = dataBlock[1];
-                n.ﻐ += 2;
+                decoded[DecodeState.index] = dataBlock[0];
+                decoded[DecodeState.index + 1] = dataBlock[1];
+                DecodeState.index += 2;
             }
             return new String(decoded, 0, length);
         }

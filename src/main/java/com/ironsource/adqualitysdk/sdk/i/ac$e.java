@@ -5,13 +5,13 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-class ac$e implements ah.d {
+class ac$e implements EventHub.Callback {
     final ac this$0;
     final List         val$b;
     final JSONArray val$a;
-    final ig val$c;
+    final ResponseCallback val$c;
 
-    ac$e(ac bridge, JSONArray events, List pendingItems, ig callback) {
+    ac$e(ac bridge, JSONArray events, List pendingItems, ResponseCallback callback) {
         this.this$0 = bridge;
         this.val$a = events;
         this.val$b = pendingItems;
@@ -20,8 +20,8 @@ class ac$e implements ah.d {
 
     @Override
     public void onEventGenerated(JSONObject event) {
-        ac.access$30100(this$0).h(event);
+        ac.eventHub(this$0).notifyListeners(event);
 
-        ac.access$30600(this$0).ﾒ(ac.access$30700(this$0).ﻛ(ac.access$30800(this$0)), event, new ac$e$a(this));
+        ac.httpClient(this$0).post(ac.endpoint(this$0).url(ac.appKey(this$0)), event, new ac$e$a(this));
     }
 }

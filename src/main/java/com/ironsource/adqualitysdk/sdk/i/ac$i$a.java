@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.i;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-final class ac$i$a extends if_ {
+final class ac$i$a extends Task {
     private static char g = '\ud240';
     private static char h = '\udef2';
     private static char i = '\ub614';
@@ -16,24 +16,24 @@ final class ac$i$a extends if_ {
     }
 
     @Override
-    public final void ﾇ() {
+    public final void execute() {
         int counter = k + 99;
         int remainder = counter % 128;
         int branch = counter % 2 == 0 ? 7 : 79;
         int fallback = 0;
         try {
             if (branch != 7) {
-                ac.access$31500(f.this$0);
+                ac.flush(f.this$0);
             } else {
-                ac.access$31500(f.this$0);
+                ac.flush(f.this$0);
                 ((ac$i$a) null).super$hashCode();
             }
         } catch (Throwable throwable) {
             String tag = b("", TextUtils.getOffsetAfter("", 0) + 9);
             long uptime = SystemClock.uptimeMillis();
             int sign = !(uptime < 0) ? !(uptime == 0) ? 1 : 0 : -1;
-            o.ﻛ(tag.intern(), b("", 32 - sign).intern(), throwable);
-            ac.access$31300(f.this$0);
+            Logger.error(tag.intern(), b("", 32 - sign).intern(), throwable);
+            ac.cancelFlush(f.this$0);
             return;
         }
         int nextCounter = k + 15;
@@ -50,23 +50,23 @@ final class ac$i$a extends if_ {
 
     private static String b(String buffer, int length) {
         char[] encoded = (char[]) (buffer != null ? buffer.toCharArray() : buffer);
-        synchronized (n.ｋ) {
+        synchronized (DecodeState.lock) {
             char[] decoded = new char[encoded.length];
-            n.ﻐ = 0;
+            DecodeState.index = 0;
             char[] dataBlock = new char[2];
-            while (n.ﻐ < encoded.length) {
+            while (DecodeState.index < encoded.length) {
                 // load data to temp data block for decryption
-                dataBlock[0] = encoded[n.ﻐ];
-                dataBlock[1] = encoded[n.ﻐ + 1];
+                dataBlock[0] = encoded[DecodeState.index];
+                dataBlock[1] = encoded[DecodeState.index + 1];
                 // decrypting data by Feistel block cipher
                 for (int round = 0, sum = 58224; round < 16; round++, sum -= 40503) {
                     dataBlock[1] -= dataBlock[0] + sum ^ (dataBlock[0] << 4) + i ^ (dataBlock[0] >>> 5) + j;
                     dataBlock[0] -= dataBlock[1] + sum ^ (dataBlock[1] << 4) + g ^ (dataBlock[1] >>> 5) + h;
                 }
                 // save back to decoded
-                decoded[n.ﻐ] = dataBlock[0];
-                decoded[n.ﻐ + 1] = dataBlock[1];
-                n.ﻐ += 2;
+                decoded[DecodeState.index] = dataBlock[0];
+                decoded[DecodeState.index + 1] = dataBlock[1];
+                DecodeState.index += 2;
             }
             return new String(decoded, 0, length);
         }

@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.i;
 
-final class ac$i implements ir.b {
+final class ac$i implements NetworkTypeReader.Callback {
     final ac this$0;
     private boolean val$a;
 
@@ -10,9 +10,9 @@ final class ac$i implements ir.b {
     }
 
     @Override
-    public final void ﾇ(int state) {
-        ac.access$31200(this$0).removeCallbacksAndMessages(null);
+    public final void onNetworkType(int state) {
+        ac.handler(this$0).removeCallbacksAndMessages(null);
         // no delay when the state check passes or an immediate run was requested
-        ac.access$31200(this$0).postDelayed(new ac$i$a(this), (ac.access$30400(this$0, state) || val$a) ? 0L : ac.access$31400(this$0));
+        ac.handler(this$0).postDelayed(new ac$i$a(this), (ac.isWifi(this$0, state) || val$a) ? 0L : ac.flushDelay(this$0));
     }
 }

@@ -17,106 +17,106 @@ import org.json.JSONObject;
 /**
  * The event pipeline: events are stored, then sent in batches to the server at base URL + app key.
  */
-public class ac implements ig {
+public class ac implements ResponseCallback {
     private static final int BATCH_SIZE = 100;
-    private final ah a = new ah();
-    private final af b;
-    private final ih c = new ih();
-    private final ii d;
-    private final String e;
-    private final List<iq.b> f = new ArrayList<>();
-    private final Handler g = new Handler(Looper.getMainLooper());
-    private final long h = 30000L;
-    private final ir i;
+    private final EventHub hub = new EventHub();
+    private final EventQueue queue;
+    private final HttpClient httpClient = new HttpClient();
+    private final Endpoint endpoint;
+    private final String appKey;
+    private final List<Refusal.Callback> refusalCallbacks = new ArrayList<>();
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final long flushDelay = 30000L;
+    private final NetworkTypeReader networkTypeReader;
 
     public ac(Context context, String baseUrl, String appKey) {
-        this.b = new af(new StorageHelper(context, "adquality_events", "event_"));
-        this.d = new ii(baseUrl);
-        this.e = appKey;
-        this.i = new ir(context);
+        this.queue = new EventQueue(new StorageHelper(context, "adquality_events", "event_"));
+        this.endpoint = new Endpoint(baseUrl);
+        this.appKey = appKey;
+        this.networkTypeReader = new NetworkTypeReader(context);
     }
 
-    public final void addListener(ae listener) {
-        a.ﾇ(listener);
+    public final void addListener(EventListener listener) {
+        hub.addListener(listener);
     }
 
-    public final synchronized void addCallback(iq.b callback) {
-        f.add(callback);
+    public final synchronized void addCallback(Refusal.Callback callback) {
+        refusalCallbacks.add(callback);
     }
 
     public final void queueEvent(String name, JSONObject data) {
-        a.ﻐ(name, data, new ac$a(this));
+        hub.generate(name, data, new ac$a(this));
     }
 
     // a reply to a flush re-arms the schedule
     @Override
-    public final void ﾇ(ij response) {
-        access$30200(this);
+    public final void onResponse(HttpResponse response) {
+        scheduleFlush(this);
     }
 
     @Override
-    public final void ｋ(ij response, String error) {
-        o.ﻏ("ac", error);
+    public final void onError(HttpResponse response, String error) {
+        Logger.debug("ac", error);
     }
 
-    static ah access$30100(ac bridge) {
-        return bridge.a;
+    static EventHub eventHub(ac pipeline) {
+        return pipeline.hub;
     }
 
-    static void access$30200(ac bridge) {
-        bridge.i.ﻐ(new ac$i(bridge, false));
+    static void scheduleFlush(ac pipeline) {
+        pipeline.networkTypeReader.read(new ac$i(pipeline, false));
     }
 
-    static void access$30300(ac bridge, JSONObject event, if_ done) {
-        bridge.b.ﻐ(event);
-        p.ﻐ(done);
+    static void store(ac pipeline, JSONObject event, Task done) {
+        pipeline.queue.add(event);
+        TaskRunner.post(done);
     }
 
-    static boolean access$30400(ac bridge, int state) {
+    static boolean isWifi(ac pipeline, int state) {
         return state == ConnectivityManager.TYPE_WIFI;
     }
 
-    static ih access$30600(ac bridge) {
-        return bridge.c;
+    static HttpClient httpClient(ac pipeline) {
+        return pipeline.httpClient;
     }
 
-    static ii access$30700(ac bridge) {
-        return bridge.d;
+    static Endpoint endpoint(ac pipeline) {
+        return pipeline.endpoint;
     }
 
-    static String access$30800(ac bridge) {
-        return bridge.e;
+    static String appKey(ac pipeline) {
+        return pipeline.appKey;
     }
 
-    static af access$31000(ac bridge) {
-        return bridge.b;
+    static EventQueue queue(ac pipeline) {
+        return pipeline.queue;
     }
 
-    static List<iq.b> access$31100(ac bridge) {
-        return bridge.f;
+    static List<Refusal.Callback> refusalCallbacks(ac pipeline) {
+        return pipeline.refusalCallbacks;
     }
 
-    static Handler access$31200(ac bridge) {
-        return bridge.g;
+    static Handler handler(ac pipeline) {
+        return pipeline.handler;
     }
 
-    static void access$31300(ac bridge) {
-        bridge.g.removeCallbacksAndMessages(null);
+    static void cancelFlush(ac pipeline) {
+        pipeline.handler.removeCallbacksAndMessages(null);
     }
 
-    static long access$31400(ac bridge) {
-        return bridge.h;
+    static long flushDelay(ac pipeline) {
+        return pipeline.flushDelay;
     }
 
-    static void access$31500(ac bridge) throws JSONException {
-        List<ag> items = bridge.b.ﾇ(BATCH_SIZE);
+    static void flush(ac pipeline) throws JSONException {
+        List<PendingEvent> items = pipeline.queue.pending(BATCH_SIZE);
         if (items.isEmpty()) {
             return;
         }
         JSONArray events = new JSONArray();
-        for (ag item : items) {
-            events.put(item.ﻐ());
+        for (PendingEvent item : items) {
+            events.put(item.getJson());
         }
-        bridge.a.ﻐ("batch", new JSONObject().put("events", events), new ac$e(bridge, events, items, bridge));
+        pipeline.hub.generate("batch", new JSONObject().put("events", events), new ac$e(pipeline, events, items, pipeline));
     }
 }

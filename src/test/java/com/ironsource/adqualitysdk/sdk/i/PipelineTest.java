@@ -108,16 +108,16 @@ public class PipelineTest {
             keys[i % 18] = i * 7919;
             for (int[] box : boxes) box[i] = i * 31 + box.length * i;
         }
-        a.ﻐ(0x12345678, 0x9abcdef0, true, 16, keys, boxes, out);
+        FeistelCipher.apply(0x12345678, 0x9abcdef0, true, 16, keys, boxes, out);
         assertNotEquals(0x9abcdef0, out[0]);
-        a.ﻐ(out[0], out[1], false, 16, keys, boxes, out);
+        FeistelCipher.apply(out[0], out[1], false, 16, keys, boxes, out);
         assertArrayEquals(new int[]{0x12345678, 0x9abcdef0}, out);
     }
 
     @Test
-    public void webViewUrlComesThroughJw() {
+    public void webViewUrlComesThroughTheReader() {
         WebView webView = new WebView(ctx);
         webView.loadUrl("https://example.com/ad");
-        assertEquals("https://example.com/ad", new a0().o(webView));
+        assertEquals("https://example.com/ad", new WebViewUrlReader().read(webView));
     }
 }

@@ -6,31 +6,31 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-// the event hub: generates events and tells the listeners
-final class ah {
-    private final List<ae> ﾇ = new ArrayList<>();
+// generates events and tells the listeners
+final class EventHub {
+    private final List<EventListener> listeners = new ArrayList<>();
 
-    interface d {
+    interface Callback {
         void onEventGenerated(JSONObject event);
     }
 
-    synchronized void ﾇ(ae listener) {
-        ﾇ.add(listener);
+    synchronized void addListener(EventListener listener) {
+        listeners.add(listener);
     }
 
-    void ﻐ(String name, JSONObject data, d callback) {
+    void generate(String name, JSONObject data, Callback callback) {
         JSONObject event = new JSONObject();
         try {
             event.put("name", name);
             event.put("data", data);
             event.put("time", System.currentTimeMillis());
         } catch (JSONException e) {
-            o.ﻛ("ah", "event", e);
+            Logger.error("ah", "event", e);
         }
         callback.onEventGenerated(event);
     }
 
-    synchronized void h(JSONObject event) {
-        p.ﻐ(new ac$d(new ArrayList<>(ﾇ), event));
+    synchronized void notifyListeners(JSONObject event) {
+        TaskRunner.post(new ac$d(new ArrayList<>(listeners), event));
     }
 }

@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.i;
 
-public final class iq {
+public final class Refusal {
 
     // told when the server refuses the app
-    public interface b {
-        void ｋ();
+    public interface Callback {
+        void onRefused();
     }
 }

@@ -2,6 +2,6 @@ package com.ironsource.adqualitysdk.sdk.i;
 
 import org.json.JSONObject;
 
-public interface ae {
+public interface EventListener {
     void onEventReceived(JSONObject event);
 }

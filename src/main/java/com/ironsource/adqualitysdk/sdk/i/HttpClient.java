@@ -8,14 +8,14 @@ import java.nio.charset.StandardCharsets;
 
 import org.json.JSONObject;
 
-// HTTP client: POSTs a JSON body on a background thread
-final class ih {
+// POSTs a JSON body on a background thread
+final class HttpClient {
 
-    void ﾒ(final String url, final JSONObject body, final ig callback) {
+    void post(final String url, final JSONObject body, final ResponseCallback callback) {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                ij response;
+                HttpResponse response;
                 try {
                     HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
                     connection.setRequestMethod("POST");
@@ -24,13 +24,13 @@ final class ih {
                     try (OutputStream out = connection.getOutputStream()) {
                         out.write(body.toString().getBytes(StandardCharsets.UTF_8));
                     }
-                    response = new ij(connection.getResponseCode(), connection.getResponseMessage());
+                    response = new HttpResponse(connection.getResponseCode(), connection.getResponseMessage());
                     connection.disconnect();
                 } catch (IOException e) {
-                    callback.ｋ(null, String.valueOf(e));
+                    callback.onError(null, String.valueOf(e));
                     return;
                 }
-                callback.ﾇ(response);
+                callback.onResponse(response);
             }
         }).start();
     }

@@ -2,9 +2,9 @@ package com.ironsource.adqualitysdk.sdk.i;
 
 import android.webkit.WebView;
 
-final class jw {
+final class WebViewUtils {
 
-    static String ﻐ(WebView webView) {
+    static String getUrl(WebView webView) {
         return webView.getUrl();
     }
 }

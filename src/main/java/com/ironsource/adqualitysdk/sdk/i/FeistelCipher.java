@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.i;
 
-public final class a {
+public final class FeistelCipher {
 
     // reverses the array in place
-    private static void a(int[] k) {
+    private static void reverse(int[] k) {
         int i;
         int t;
         for (i = 0; i < k.length / 2; i++) {
@@ -14,9 +14,9 @@ public final class a {
     }
 
     // Feistel rounds over one block split into two halves; the key array is used reversed when not encrypting
-    public static void ﻐ(int left, int right, boolean encrypt, int rounds, int[] keys, int[][] sBoxes, int[] out) {
+    public static void apply(int left, int right, boolean encrypt, int rounds, int[] keys, int[][] sBoxes, int[] out) {
         if (!encrypt) {
-            a(keys);
+            reverse(keys);
         }
         for (int round = 0; round < rounds; round++) {
             int mixed = left ^ keys[round];
@@ -26,7 +26,7 @@ public final class a {
         left ^= keys[keys.length - 2];
         right ^= keys[keys.length - 1];
         if (!encrypt) {
-            a(keys);
+            reverse(keys);
         }
         out[0] = right;
         out[1] = left;

@@ -2,6 +2,6 @@ package com.ironsource.adqualitysdk.sdk.i;
 
 import android.webkit.WebView;
 
-abstract class z {
-    abstract Object o(WebView webView);
+abstract class WebViewReader {
+    abstract Object read(WebView webView);
 }

@@ -4,17 +4,17 @@ import android.util.Log;
 
 import org.json.JSONArray;
 
-final class o {
+final class Logger {
 
-    static void ﻏ(String tag, String message) {
+    static void debug(String tag, String message) {
         Log.d(tag, message);
     }
 
-    static void ｋ(String tag, String message, JSONArray data) {
+    static void debug(String tag, String message, JSONArray data) {
         Log.d(tag, message + data);
     }
 
-    static void ﻛ(String tag, String message, Throwable throwable) {
+    static void error(String tag, String message, Throwable throwable) {
         Log.e(tag, message, throwable);
     }
 }

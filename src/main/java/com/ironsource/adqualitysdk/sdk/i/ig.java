@@ -1,7 +1,0 @@
-package com.ironsource.adqualitysdk.sdk.i;
-
-interface ig {
-    void ﾇ(ij response);
-
-    void ｋ(ij response, String error);
-}
