@@ -34,10 +34,10 @@ final class ac$e$a implements ResponseCallback {
                 }
             } else {
                 // some other unexpected status code, which we treat as a failure
-                Logger.debug(a("", (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 9).intern(), a("", TextUtils.getOffsetAfter("", 0) + 51).intern() + code + a("", (ViewConfiguration.getWindowTouchSlop() >> 8) + 1).intern() + message);
+                Logger.debug(decode("", (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 9).intern(), decode("", TextUtils.getOffsetAfter("", 0) + 51).intern() + code + decode("", (ViewConfiguration.getWindowTouchSlop() >> 8) + 1).intern() + message);
             }
         } else {
-            Logger.debug(a("", (android.os.Process.myPid() >> 22) + 9).intern(), a("", 37 - (ViewConfiguration.getPressedStateDuration() >> 16)).intern(), this$1.val$a);
+            Logger.debug(decode("", (android.os.Process.myPid() >> 22) + 9).intern(), decode("", 37 - (ViewConfiguration.getPressedStateDuration() >> 16)).intern(), this$1.val$a);
         }
         if (success) {
             for (PendingEvent item : (List<PendingEvent>) this$1.val$b) {
@@ -67,7 +67,7 @@ final class ac$e$a implements ResponseCallback {
         }
     }
 
-    private static String a(String buffer, int length) {
+    private static String decode(String buffer, int length) {
         char[] encoded = (char[]) (buffer != null ? buffer.toCharArray() : buffer);
         synchronized (DecodeState.lock) {
             char[] decoded = new char[encoded.length];

@@ -26,13 +26,13 @@ final class ac$i$a extends Task {
                 ac.flush(f.this$0);
             } else {
                 ac.flush(f.this$0);
-                ((ac$i$a) null).super$hashCode();
+                ((ac$i$a) null).superHashCode();
             }
         } catch (Throwable throwable) {
-            String tag = b("", TextUtils.getOffsetAfter("", 0) + 9);
+            String tag = decode("", TextUtils.getOffsetAfter("", 0) + 9);
             long uptime = SystemClock.uptimeMillis();
             int sign = !(uptime < 0) ? !(uptime == 0) ? 1 : 0 : -1;
-            Logger.error(tag.intern(), b("", 32 - sign).intern(), throwable);
+            Logger.error(tag.intern(), decode("", 32 - sign).intern(), throwable);
             ac.cancelFlush(f.this$0);
             return;
         }
@@ -42,13 +42,13 @@ final class ac$i$a extends Task {
             return;
         }
         try {
-            ((ac$i$a) null).super$hashCode();
+            ((ac$i$a) null).superHashCode();
         } catch (Throwable throwable) {
             throw throwable;
         }
     }
 
-    private static String b(String buffer, int length) {
+    private static String decode(String buffer, int length) {
         char[] encoded = (char[]) (buffer != null ? buffer.toCharArray() : buffer);
         synchronized (DecodeState.lock) {
             char[] decoded = new char[encoded.length];
@@ -72,7 +72,7 @@ final class ac$i$a extends Task {
         }
     }
 
-    private int super$hashCode() {
+    private int superHashCode() {
         return super.hashCode();
     }
 }
