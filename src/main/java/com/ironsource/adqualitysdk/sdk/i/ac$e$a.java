@@ -3,6 +3,7 @@ package com.ironsource.adqualitysdk.sdk.i;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 
 final class ac$e$a implements ResponseCallback {
@@ -26,7 +27,7 @@ final class ac$e$a implements ResponseCallback {
         if (code < 200 || code > 299) {
             success = false;
             // on 403 every registered callback is notified
-            if (code == 403) {
+            if (code == HttpURLConnection.HTTP_FORBIDDEN) {
                 synchronized (this$1.this$0) {
                     for (Refusal.Callback callback : ac.refusalCallbacks(this$1.this$0)) {
                         TaskRunner.post(new ac$e$a$b(callback));
@@ -56,7 +57,6 @@ final class ac$e$a implements ResponseCallback {
         // notice about failure
         TaskRunner.post(new ac$e$a$d(this, response, error));
         int step = f + 37;
-        int remainder = step % 128;
         if ((step % 2 != 0 ? 84 : 80) != 80) {
             try {
                 int length = ((Object[]) null).length;

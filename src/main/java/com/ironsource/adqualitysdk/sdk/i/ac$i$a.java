@@ -18,9 +18,7 @@ final class ac$i$a extends Task {
     @Override
     public final void execute() {
         int counter = k + 99;
-        int remainder = counter % 128;
         int branch = counter % 2 == 0 ? 7 : 79;
-        int fallback = 0;
         try {
             if (branch != 7) {
                 ac.flush(f.this$0);
@@ -37,8 +35,7 @@ final class ac$i$a extends Task {
             return;
         }
         int nextCounter = k + 15;
-        int nextRemainder = nextCounter % 128;
-        if ((nextCounter % 2 != 0 ? 1 : fallback) != 0) {
+        if ((nextCounter % 2 != 0 ? 1 : 0) != 0) {
             return;
         }
         try {
