@@ -9,6 +9,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -45,9 +46,9 @@ public final class ReportServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        int status = 200;
+        int status = HttpURLConnection.HTTP_OK;
         if (!exchange.getRequestURI().getPath().equals("/" + appKey)) {
-            status = 403;
+            status = HttpURLConnection.HTTP_FORBIDDEN;
         } else {
             try {
                 JSONObject json = new JSONObject(body);
@@ -56,7 +57,7 @@ public final class ReportServer {
                 }
                 System.out.println("ReportServer received: " + body);
             } catch (JSONException e) {
-                status = 400;
+                status = HttpURLConnection.HTTP_BAD_REQUEST;
             }
         }
         exchange.sendResponseHeaders(status, -1);
