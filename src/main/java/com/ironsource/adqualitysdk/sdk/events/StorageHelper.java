@@ -214,22 +214,22 @@ public class StorageHelper {
     private static String decrypt(String str, int i) {
         char[] charArray = str != null ? str.toCharArray() : null;
         String result;
-        synchronized (CipherState2.lock) {
+        synchronized (TeaCipherState.lock) {
             char[] cArr2 = new char[charArray.length];
-            CipherState2.index = 0;
+            TeaCipherState.index = 0;
             char[] cArr = new char[2];
-            while (CipherState2.index < charArray.length) {
-                cArr[0] = charArray[CipherState2.index];
-                cArr[1] = charArray[CipherState2.index + 1];
+            while (TeaCipherState.index < charArray.length) {
+                cArr[0] = charArray[TeaCipherState.index];
+                cArr[1] = charArray[TeaCipherState.index + 1];
                 int i4 = 58224;
                 for (int i5 = 0; i5 < 16; i5++) {
                     cArr[1] -= cArr[0] + i4 ^ (cArr[0] << 4) + keyChar3 ^ (cArr[0] >>> 5) + keyChar4;
                     cArr[0] -= cArr[1] + i4 ^ (cArr[1] << 4) + keyChar1 ^ (cArr[1] >>> 5) + keyChar2;
                     i4 -= 40503;
                 }
-                cArr2[CipherState2.index] = cArr[0];
-                cArr2[CipherState2.index + 1] = cArr[1];
-                CipherState2.index += 2;
+                cArr2[TeaCipherState.index] = cArr[0];
+                cArr2[TeaCipherState.index + 1] = cArr[1];
+                TeaCipherState.index += 2;
             }
             result = new String(cArr2, 0, i);
         }

@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.events;
 
-final class CipherState2 {
+final class TeaCipherState {
     static final Object lock = new Object();
     static int index;
 }
