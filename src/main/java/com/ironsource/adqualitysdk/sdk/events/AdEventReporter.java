@@ -287,13 +287,13 @@ public final class AdEventReporter {
         AdEventReporter.tick = next % 128;
     }
 
-    public final void report(final String s, final String s2, final String s3, final String s4) {
+    public final void report(final String category, final String name, final String source, final String value) {
         final int counter = AdEventReporter.tick + 107;
         AdEventReporter.sequence = counter % 128;
         if (counter % 2 != 0) {
-            this.reportEvent(s, s2, s3, s4, null, false);
+            this.reportEvent(category, name, source, value, null, false);
         } else {
-            this.reportEvent(s, s2, s3, s4, null, true);
+            this.reportEvent(category, name, source, value, null, true);
         }
         final int next = AdEventReporter.sequence + 113;
         AdEventReporter.tick = next % 128;
@@ -326,11 +326,11 @@ public final class AdEventReporter {
         AdEventReporter.sequence = counter % 128;
     }
 
-    public final void reportEvent(final String s, final String s2, final String s3, final String s4, final JSONObject jsonObject, final boolean b) {
+    public final void reportEvent(final String category, final String name, final String source, final String value, final JSONObject data, final boolean force) {
         synchronized (this.sentKeys) {
-            final String string = s3 + decodeWithKey("", 35671 - Color.red(0)).intern() + s2;
-            if (!this.sentKeys.contains(string) || b) {
-                this.sentKeys.add(string);
+            final String sentKey = source + decodeWithKey("", 35671 - Color.red(0)).intern() + name;
+            if (!this.sentKeys.contains(sentKey) || force) {
+                this.sentKeys.add(sentKey);
             }
             else {
                 if (!SdkSettings.getInstance().isDuplicateReportingEnabled()) {
@@ -339,7 +339,7 @@ public final class AdEventReporter {
             }
         }
         if (Math.random() * 100.0 < getSampleRate()) {
-            final JSONObject event = EventBridge.createEvent(s, s2, s3, s4, jsonObject);
+            final JSONObject event = EventBridge.createEvent(category, name, source, value, data);
             this.runInterceptors(decodeWithKey("", (ViewConfiguration.getTapTimeout() >> 16) + 19249)
                     .intern(), event);
             this.bridge.submit(decodeWithKey("", KeyEvent.normalizeMetaState(0) + 19249).intern(),
