@@ -4,9 +4,9 @@ final class DeliverCountTask extends Task {
     private int count;
     private LoadTask task;
 
-    DeliverCountTask(LoadTask loadTask, int i) {
+    DeliverCountTask(LoadTask loadTask, int count) {
         this.task = loadTask;
-        this.count = i;
+        this.count = count;
     }
 
     @Override

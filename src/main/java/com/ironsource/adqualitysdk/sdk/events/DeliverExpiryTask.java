@@ -4,9 +4,9 @@ final class DeliverExpiryTask extends Task {
     private CheckExpiryTask task;
     private boolean value;
 
-    DeliverExpiryTask(CheckExpiryTask checkExpiryTask, boolean z) {
+    DeliverExpiryTask(CheckExpiryTask checkExpiryTask, boolean expired) {
         this.task = checkExpiryTask;
-        this.value = z;
+        this.value = expired;
     }
 
     @Override

@@ -6,9 +6,9 @@ final class DeliverListTask extends Task {
     private List list;
     private LoadListTask task;
 
-    DeliverListTask(LoadListTask loadListTask, List list2) {
+    DeliverListTask(LoadListTask loadListTask, List list) {
         this.task = loadListTask;
-        this.list = list2;
+        this.list = list;
     }
 
     @Override

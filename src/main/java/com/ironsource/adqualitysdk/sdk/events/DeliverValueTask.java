@@ -4,9 +4,9 @@ final class DeliverValueTask extends Task {
     private ReadValueTask task;
     private String value;
 
-    DeliverValueTask(ReadValueTask readValueTask, String str) {
+    DeliverValueTask(ReadValueTask readValueTask, String value) {
         this.task = readValueTask;
-        this.value = str;
+        this.value = value;
     }
 
     @Override
