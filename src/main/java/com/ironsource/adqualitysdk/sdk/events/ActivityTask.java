@@ -5,8 +5,8 @@ import android.app.Activity;
 final class ActivityTask extends Task {
     private Activity activity;
 
-    ActivityTask(Activity activity2) {
-        this.activity = activity2;
+    ActivityTask(Activity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -6,10 +6,10 @@ final class CheckExpiryTask extends Task {
     private long maxAge;
     private StorageHelper storage;
 
-    CheckExpiryTask(StorageHelper storageHelper, String str, long j, StorageHelper.ExpiryCallback expiryCallback) {
+    CheckExpiryTask(StorageHelper storageHelper, String key, long maxAge, StorageHelper.ExpiryCallback expiryCallback) {
         this.storage = storageHelper;
-        this.key = str;
-        this.maxAge = j;
+        this.key = key;
+        this.maxAge = maxAge;
         this.callback = expiryCallback;
     }
 

@@ -13,10 +13,10 @@ final class LoadListTask extends Task {
     private String key;
     private int limit;
 
-    LoadListTask(DataLoader dataLoader, String str, int i, DataLoader.ListCallback listCallback) {
+    LoadListTask(DataLoader dataLoader, String key, int limit, DataLoader.ListCallback listCallback) {
         this.loader = dataLoader;
-        this.key = str;
-        this.limit = i;
+        this.key = key;
+        this.limit = limit;
         this.callback = listCallback;
     }
 

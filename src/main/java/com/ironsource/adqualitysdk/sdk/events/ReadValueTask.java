@@ -5,9 +5,9 @@ final class ReadValueTask extends Task {
     private String key;
     private StorageHelper storage;
 
-    ReadValueTask(StorageHelper storageHelper, String str, StorageHelper.ValueCallback valueCallback) {
+    ReadValueTask(StorageHelper storageHelper, String key, StorageHelper.ValueCallback valueCallback) {
         this.storage = storageHelper;
-        this.key = str;
+        this.key = key;
         this.callback = valueCallback;
     }
 
