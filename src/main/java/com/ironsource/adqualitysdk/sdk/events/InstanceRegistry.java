@@ -28,10 +28,10 @@ public final class InstanceRegistry {
         this.handler = new Handler(Looper.getMainLooper());
     }
 
-    final String getInstanceValue(final String s) {
+    final String getInstanceValue(final String id) {
         AdInstance adInstance;
         if (this.instances != null) {
-            adInstance = this.instances.get(s);
+            adInstance = this.instances.get(id);
         }
         else {
             adInstance = null;
@@ -42,20 +42,20 @@ public final class InstanceRegistry {
         return null;
     }
 
-    final void register(final String s) {
-        this.instances.put(s, new AdInstance(s));
+    final void register(final String id) {
+        this.instances.put(id, new AdInstance(id));
     }
 
-    final void addListener(final String s, final AdInstance.InstanceListener listener) {
-        this.handler.post(new AddListenerTask(this, s, listener));
+    final void addListener(final String id, final AdInstance.InstanceListener listener) {
+        this.handler.post(new AddListenerTask(this, id, listener));
     }
 
-    final void removeObserver(final String s, final AdInstance.InstanceObserver observer) {
-        this.handler.post(new RemoveListenerTask(this, s, observer));
+    final void removeObserver(final String id, final AdInstance.InstanceObserver observer) {
+        this.handler.post(new RemoveListenerTask(this, id, observer));
     }
 
-    final void setData(final String s, final InstanceData data, final boolean b) {
-        this.handler.post(new SetDataTask(this, s, data, b));
+    final void setData(final String id, final InstanceData data, final boolean b) {
+        this.handler.post(new SetDataTask(this, id, data, b));
     }
 
     final void clear() {

@@ -6,9 +6,9 @@ final class SetDataTask extends Task {
     private String key;
     private InstanceData data;
 
-    SetDataTask(final InstanceRegistry registry, final String s, final InstanceData data, final boolean b) {
+    SetDataTask(final InstanceRegistry registry, final String key, final InstanceData data, final boolean b) {
         this.registry = registry;
-        this.key = s;
+        this.key = key;
         this.data = data;
     }
 
