@@ -20,8 +20,8 @@ public final class JsonRecord {
     private String id;
     private JSONObject json;
 
-    JsonRecord(JSONObject jSONObject) {
-        this(jSONObject, UUID.randomUUID().toString());
+    JsonRecord(JSONObject json) {
+        this(json, UUID.randomUUID().toString());
     }
 
     public final JSONObject getJson() {
@@ -100,8 +100,8 @@ public final class JsonRecord {
         return str4;
     }
 
-    JsonRecord(JSONObject jSONObject, String str) {
-        this.json = jSONObject;
-        this.id = str;
+    JsonRecord(JSONObject json, String id) {
+        this.json = json;
+        this.id = id;
     }
 }
