@@ -34,8 +34,8 @@ public class StorageHelper {
     private static int opBase = 1;
     private static int opIndex;
 
-    public StorageHelper(Context context, String str, String str2) {
-        this.storage = new StorageBackend(context, str, str2);
+    public StorageHelper(Context context, String name, String prefix) {
+        this.storage = new StorageBackend(context, name, prefix);
     }
 
     private static String appendSuffix(String str) {
