@@ -19,7 +19,7 @@ final class LoadTask extends Task {
         synchronized (CipherState.lock) {
             char[] block = new char[4];
             char[] out = new char[data.length << 1];
-            int[] roundKeys = (int[]) keys.clone();
+            int[] roundKeys = keys.clone();
             CipherState.index = 0;
             while (CipherState.index < data.length) {
                 block[0] = (char) (data[CipherState.index] >> 16);
