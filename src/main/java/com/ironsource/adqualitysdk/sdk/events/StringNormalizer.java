@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.events;
 
 final class StringNormalizer {
 
-    static String normalize(String str) {
-        return str == null ? null : str.trim();
+    static String normalize(String value) {
+        return value == null ? null : value.trim();
     }
 }
