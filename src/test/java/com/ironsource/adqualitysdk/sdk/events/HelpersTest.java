@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class PiecesJobsTest {
+public class HelpersTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class StorageJobsTest {
+public class StorageTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
 
     private static void idle() {
