@@ -69,23 +69,23 @@ final class ac$e$a implements ResponseCallback {
 
     private static String decode(String buffer, int length) {
         char[] encoded = (char[]) (buffer != null ? buffer.toCharArray() : buffer);
-        synchronized (DecodeState.lock) {
+        synchronized (TeaCipherState.lock) {
             char[] decoded = new char[encoded.length];
-            DecodeState.index = 0;
+            TeaCipherState.index = 0;
             char[] dataBlock = new char[2];
-            while (DecodeState.index < encoded.length) {
+            while (TeaCipherState.index < encoded.length) {
                 // load data to temp data block for decryption
-                dataBlock[0] = encoded[DecodeState.index];
-                dataBlock[1] = encoded[DecodeState.index + 1];
+                dataBlock[0] = encoded[TeaCipherState.index];
+                dataBlock[1] = encoded[TeaCipherState.index + 1];
                 // decrypting data by Feistel block cipher
                 for (int i = 0, sum = 58224; i < 16; i++, sum -= 40503) {
                     dataBlock[1] -= dataBlock[0] + sum ^ (dataBlock[0] << 4) + d ^ (dataBlock[0] >>> 5) + e;
                     dataBlock[0] -= dataBlock[1] + sum ^ (dataBlock[1] << 4) + b ^ (dataBlock[1] >>> 5) + c;
                 }
                 // save back to decoded
-                decoded[DecodeState.index] = dataBlock[0];
-                decoded[DecodeState.index + 1] = dataBlock[1];
-                DecodeState.index += 2;
+                decoded[TeaCipherState.index] = dataBlock[0];
+                decoded[TeaCipherState.index + 1] = dataBlock[1];
+                TeaCipherState.index += 2;
             }
             return new String(decoded, 0, length);
         }

@@ -47,23 +47,23 @@ final class ac$i$a extends Task {
 
     private static String decode(String buffer, int length) {
         char[] encoded = (char[]) (buffer != null ? buffer.toCharArray() : buffer);
-        synchronized (DecodeState.lock) {
+        synchronized (TeaCipherState.lock) {
             char[] decoded = new char[encoded.length];
-            DecodeState.index = 0;
+            TeaCipherState.index = 0;
             char[] dataBlock = new char[2];
-            while (DecodeState.index < encoded.length) {
+            while (TeaCipherState.index < encoded.length) {
                 // load data to temp data block for decryption
-                dataBlock[0] = encoded[DecodeState.index];
-                dataBlock[1] = encoded[DecodeState.index + 1];
+                dataBlock[0] = encoded[TeaCipherState.index];
+                dataBlock[1] = encoded[TeaCipherState.index + 1];
                 // decrypting data by Feistel block cipher
                 for (int round = 0, sum = 58224; round < 16; round++, sum -= 40503) {
                     dataBlock[1] -= dataBlock[0] + sum ^ (dataBlock[0] << 4) + i ^ (dataBlock[0] >>> 5) + j;
                     dataBlock[0] -= dataBlock[1] + sum ^ (dataBlock[1] << 4) + g ^ (dataBlock[1] >>> 5) + h;
                 }
                 // save back to decoded
-                decoded[DecodeState.index] = dataBlock[0];
-                decoded[DecodeState.index + 1] = dataBlock[1];
-                DecodeState.index += 2;
+                decoded[TeaCipherState.index] = dataBlock[0];
+                decoded[TeaCipherState.index + 1] = dataBlock[1];
+                TeaCipherState.index += 2;
             }
             return new String(decoded, 0, length);
         }

@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.i;
 
-final class DecodeState {
+final class TeaCipherState {
     static final Object lock = new Object();
     static int index;
 }
