@@ -11,7 +11,7 @@ import android.view.View;
 import com.iab.omid.library.mmadbridge.a.b;
 import com.iab.omid.library.mmadbridge.a.e_2;
 import com.iab.omid.library.mmadbridge.adsession.a;
-import com.iab.omid.library.mmadbridge.b.f_2;
+import com.iab.omid.library.mmadbridge.b.MeasurementController;
 import com.iab.omid.library.mmadbridge.publisher.AdSessionStatePublisher;
 import com.iab.omid.library.mmadbridge.walking.TreeWalker;
 import java.time.Duration;
@@ -30,7 +30,7 @@ public class MTest {
   View v = new View(x);
   a s = new a(v);
   AdSessionStatePublisher p = s.getAdSessionStatePublisher();
-  f_2 f = new f_2(new e_2(), new b());
+  MeasurementController f = new MeasurementController(new e_2(), new b());
 
   @Before public void up() {
     ShadowPausedAsyncTask.overrideExecutor(Runnable::run); // AsyncTask inline; onPostExecute still needs the looper

@@ -11,7 +11,7 @@ import android.view.View;
 import com.iab.omid.library.vungle.a.b;
 import com.iab.omid.library.vungle.a.e_2;
 import com.iab.omid.library.vungle.adsession.a;
-import com.iab.omid.library.vungle.b.f_2;
+import com.iab.omid.library.vungle.b.MeasurementController;
 import com.iab.omid.library.vungle.publisher.AdSessionStatePublisher;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ public class VTest {
   View v = new View(x);
   a s = new a(v);
   AdSessionStatePublisher p = s.getAdSessionStatePublisher();
-  f_2 f = new f_2(new e_2(), new b());
+  MeasurementController f = new MeasurementController(new e_2(), new b());
 
   @Before public void up() { s.start(); f.a(x); }
 

@@ -5,32 +5,32 @@ import android.os.Handler;
 
 import com.iab.omid.library.vungle.walking.TreeWalker;
 
-public class f_2 implements com.iab.omid.library.vungle.a.c, b.a {
+public class MeasurementController implements com.iab.omid.library.vungle.a.c, b.a {
   private final com.iab.omid.library.vungle.a.e_2 c;
 
   private final com.iab.omid.library.vungle.a.b d;
 
-  private static f_2 a_5;
+  private static MeasurementController instance;
 
   private com.iab.omid.library.vungle.a.d e;
 
   private a f;
 
-  private float b_3 = 0;
+  private float volume = 0;
 
-  public f_2(com.iab.omid.library.vungle.a.e_2 monitorFactory, com.iab.omid.library.vungle.a.b settingsProvider) {
+  public MeasurementController(com.iab.omid.library.vungle.a.e_2 monitorFactory, com.iab.omid.library.vungle.a.b settingsProvider) {
     c = monitorFactory;
     d = settingsProvider;
   }
 
-  public static f_2 a() {
-    if (a_5 == null) {
+  public static MeasurementController getInstance() {
+    if (instance == null) {
       com.iab.omid.library.vungle.a.b settingsProvider = new com.iab.omid.library.vungle.a.b();
       com.iab.omid.library.vungle.a.e_2 monitorFactory = new com.iab.omid.library.vungle.a.e_2();
-      a_5 = new f_2(monitorFactory, settingsProvider);
+      instance = new MeasurementController(monitorFactory, settingsProvider);
     }
 
-    return a_5;
+    return instance;
   }
 
   private a e() {
@@ -42,7 +42,7 @@ public class f_2 implements com.iab.omid.library.vungle.a.c, b.a {
 
   @Override
   public void a(float vol) {
-    b_3 = vol;
+    volume = vol;
 
     for (com.iab.omid.library.vungle.adsession.a session : e().c()) {
       session.getAdSessionStatePublisher().a(vol);
@@ -77,6 +77,6 @@ public class f_2 implements com.iab.omid.library.vungle.a.c, b.a {
   }
 
   public float d() {
-    return b_3;
+    return volume;
   }
 }
