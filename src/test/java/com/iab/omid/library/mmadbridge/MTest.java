@@ -9,7 +9,7 @@ import android.media.AudioManager;
 import android.provider.Settings;
 import android.view.View;
 import com.iab.omid.library.mmadbridge.a.b;
-import com.iab.omid.library.mmadbridge.a.e_2;
+import com.iab.omid.library.mmadbridge.a.VolumeObserverFactory;
 import com.iab.omid.library.mmadbridge.adsession.a;
 import com.iab.omid.library.mmadbridge.b.MeasurementController;
 import com.iab.omid.library.mmadbridge.publisher.AdSessionStatePublisher;
@@ -30,7 +30,7 @@ public class MTest {
   View v = new View(x);
   a s = new a(v);
   AdSessionStatePublisher p = s.getAdSessionStatePublisher();
-  MeasurementController f = new MeasurementController(new e_2(), new b());
+  MeasurementController f = new MeasurementController(new VolumeObserverFactory(), new b());
 
   @Before public void up() {
     ShadowPausedAsyncTask.overrideExecutor(Runnable::run); // AsyncTask inline; onPostExecute still needs the looper
@@ -59,7 +59,7 @@ public class MTest {
     volume(6);
     assertEquals(.4f, f.d(), 1e-6);
     assertEquals(.4f, p.c(), 1e-6);
-    f.a(.9f);
+    f.onVolumeChanged(.9f);
     volume(6);
     assertEquals(.9f, f.d(), 0);
   }
@@ -67,7 +67,7 @@ public class MTest {
   @Test public void volumeGoesToActiveSessionsOnly() {
     a t = start(), u = start();
     u.finish();
-    f.a(.5f);
+    f.onVolumeChanged(.5f);
     assertEquals(.5f, f.d(), 0);
     assertEquals(.5f, p.c(), 0);
     assertEquals(.5f, t.getAdSessionStatePublisher().c(), 0);
@@ -85,7 +85,7 @@ public class MTest {
     s.finish();
     start();
     assertFalse(scheduled());
-    f.a(.9f);
+    f.onVolumeChanged(.9f);
     volume(9);
     assertEquals(.9f, f.d(), 0);
   }

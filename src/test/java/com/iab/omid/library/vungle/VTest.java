@@ -9,7 +9,7 @@ import android.media.AudioManager;
 import android.provider.Settings;
 import android.view.View;
 import com.iab.omid.library.vungle.a.b;
-import com.iab.omid.library.vungle.a.e_2;
+import com.iab.omid.library.vungle.a.VolumeObserverFactory;
 import com.iab.omid.library.vungle.adsession.a;
 import com.iab.omid.library.vungle.b.MeasurementController;
 import com.iab.omid.library.vungle.publisher.AdSessionStatePublisher;
@@ -28,7 +28,7 @@ public class VTest {
   View v = new View(x);
   a s = new a(v);
   AdSessionStatePublisher p = s.getAdSessionStatePublisher();
-  MeasurementController f = new MeasurementController(new e_2(), new b());
+  MeasurementController f = new MeasurementController(new VolumeObserverFactory(), new b());
 
   @Before public void up() { s.start(); f.a(x); }
 
@@ -54,7 +54,7 @@ public class VTest {
   @Test public void volumeIsKeptAndHandedToSessions() {
     a t = new a(v);
     t.start();
-    f.a(.5f);
+    f.onVolumeChanged(.5f);
     assertEquals(.5f, f.d(), 0);
     assertEquals(.5f, p.c(), 0);
     assertEquals(.5f, t.getAdSessionStatePublisher().c(), 0);
@@ -82,7 +82,7 @@ public class VTest {
     t.start();
     walk();
     assertNull(t.getAdSessionStatePublisher().d());
-    f.a(.9f);
+    f.onVolumeChanged(.9f);
     volume(9);
     assertEquals(.9f, f.d(), 0);
   }

@@ -3,7 +3,7 @@ package com.iab.omid.library.mmadbridge.a;
 import android.media.AudioManager;
 
 public final class a {
-  float a(AudioManager audioManager) {
+  float getVolume(AudioManager audioManager) {
     return (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
         / audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
   }

@@ -3,31 +3,32 @@ package com.iab.omid.library.vungle.b;
 import android.content.Context;
 import android.os.Handler;
 
+import com.iab.omid.library.vungle.a.*;
 import com.iab.omid.library.vungle.walking.TreeWalker;
 
-public class MeasurementController implements com.iab.omid.library.vungle.a.c, b.a {
-  private final com.iab.omid.library.vungle.a.e_2 c;
+public class MeasurementController implements VolumeListener, b.a {
+  private final VolumeObserverFactory volumeObserverFactory;
 
   private final com.iab.omid.library.vungle.a.b d;
 
   private static MeasurementController instance;
 
-  private com.iab.omid.library.vungle.a.d e;
+  private VolumeObserver volumeObserver;
 
   private a f;
 
   private float volume = 0;
 
-  public MeasurementController(com.iab.omid.library.vungle.a.e_2 monitorFactory, com.iab.omid.library.vungle.a.b settingsProvider) {
-    c = monitorFactory;
+  public MeasurementController(VolumeObserverFactory observerFactory, com.iab.omid.library.vungle.a.b settingsProvider) {
+    volumeObserverFactory = observerFactory;
     d = settingsProvider;
   }
 
   public static MeasurementController getInstance() {
     if (instance == null) {
       com.iab.omid.library.vungle.a.b settingsProvider = new com.iab.omid.library.vungle.a.b();
-      com.iab.omid.library.vungle.a.e_2 monitorFactory = new com.iab.omid.library.vungle.a.e_2();
-      instance = new MeasurementController(monitorFactory, settingsProvider);
+      VolumeObserverFactory observerFactory = new VolumeObserverFactory();
+      instance = new MeasurementController(observerFactory, settingsProvider);
     }
 
     return instance;
@@ -41,7 +42,7 @@ public class MeasurementController implements com.iab.omid.library.vungle.a.c, b
   }
 
   @Override
-  public void a(float vol) {
+  public void onVolumeChanged(float vol) {
     volume = vol;
 
     for (com.iab.omid.library.vungle.adsession.a session : e().c()) {
@@ -51,7 +52,7 @@ public class MeasurementController implements com.iab.omid.library.vungle.a.c, b
 
   public void a(Context context) {
     com.iab.omid.library.vungle.a.a settings = d.a();
-    e = c.a(new Handler(), context, settings, this);
+    volumeObserver = volumeObserverFactory.create(new Handler(), context, settings, this);
   }
 
   @Override
@@ -67,13 +68,13 @@ public class MeasurementController implements com.iab.omid.library.vungle.a.c, b
     b.a().a(this);
     b.a().b();
     TreeWalker.getInstance().a();
-    e.a();
+    volumeObserver.start();
   }
 
   public void c() {
     TreeWalker.getInstance().b();
     b.a().c();
-    e.b();
+    volumeObserver.stop();
   }
 
   public float d() {

@@ -1,0 +1,5 @@
+package com.iab.omid.library.vungle.a;
+
+public interface VolumeListener {
+  void onVolumeChanged(float volume);
+}
