@@ -58,7 +58,7 @@ public class MTest {
     assertEquals(.2f, f.d(), 1e-6);
     volume(6);
     assertEquals(.4f, f.d(), 1e-6);
-    assertEquals(.4f, p.c(), 1e-6);
+    assertEquals(.4f, p.getVolume(), 1e-6);
     f.onVolumeChanged(.9f);
     volume(6);
     assertEquals(.9f, f.d(), 0);
@@ -69,9 +69,9 @@ public class MTest {
     u.finish();
     f.onVolumeChanged(.5f);
     assertEquals(.5f, f.d(), 0);
-    assertEquals(.5f, p.c(), 0);
-    assertEquals(.5f, t.getAdSessionStatePublisher().c(), 0);
-    assertEquals(0, u.getAdSessionStatePublisher().c(), 0);
+    assertEquals(.5f, p.getVolume(), 0);
+    assertEquals(.5f, t.getAdSessionStatePublisher().getVolume(), 0);
+    assertEquals(0, u.getAdSessionStatePublisher().getVolume(), 0);
   }
 
   @Test public void walkerStartsPausesAndStopsWithObservers() {
@@ -94,13 +94,13 @@ public class MTest {
     a t = new a(new View(x));
     TreeWalker.getInstance().a();
     walk();
-    assertTrue(p.e().contains(s.getAdSessionId()));
-    assertNull(t.getAdSessionStatePublisher().e());
+    assertTrue(p.getFirstState().contains(s.getAdSessionId()));
+    assertNull(t.getAdSessionStatePublisher().getFirstState());
     walk();
-    assertNull(p.d());
+    assertNull(p.getState());
     v.layout(1, 2, 4, 8);
     walk();
-    assertTrue(p.d().contains("\"width\":3"));
+    assertTrue(p.getState().contains("\"width\":3"));
   }
 
   @Test public void firstStartAndLastFinishResumeAndPauseWalker() {

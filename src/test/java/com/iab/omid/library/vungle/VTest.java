@@ -48,7 +48,7 @@ public class VTest {
     f.b();
     volume(6);
     assertEquals(.4f, f.d(), 1e-6);
-    assertEquals(.4f, p.c(), 1e-6);
+    assertEquals(.4f, p.getVolume(), 1e-6);
   }
 
   @Test public void volumeIsKeptAndHandedToSessions() {
@@ -56,32 +56,32 @@ public class VTest {
     t.start();
     f.onVolumeChanged(.5f);
     assertEquals(.5f, f.d(), 0);
-    assertEquals(.5f, p.c(), 0);
-    assertEquals(.5f, t.getAdSessionStatePublisher().c(), 0);
+    assertEquals(.5f, p.getVolume(), 0);
+    assertEquals(.5f, t.getAdSessionStatePublisher().getVolume(), 0);
   }
 
   @Test public void walkerPublishesChangesPausesAndStops() {
     f.a(true);
     walk();
-    assertTrue(p.d().contains(s.getAdSessionId()));
-    p.a(null, 0);
+    assertTrue(p.getState().contains(s.getAdSessionId()));
+    p.setState(null, 0);
     walk();
-    assertNull(p.d());
+    assertNull(p.getState());
     v.layout(1, 2, 4, 8);
     walk();
-    assertTrue(p.d().contains("\"width\":3"));
-    p.a(null, 0);
+    assertTrue(p.getState().contains("\"width\":3"));
+    p.setState(null, 0);
     f.a(false);
     v.layout(0, 0, 5, 5);
     walk();
-    assertNull(p.d());
+    assertNull(p.getState());
     f.b();
     f.c();
     s.finish();
     a t = new a(v);
     t.start();
     walk();
-    assertNull(t.getAdSessionStatePublisher().d());
+    assertNull(t.getAdSessionStatePublisher().getState());
     f.onVolumeChanged(.9f);
     volume(9);
     assertEquals(.9f, f.d(), 0);

@@ -1,39 +1,39 @@
 package com.iab.omid.library.mmadbridge.publisher;
 
 public final class AdSessionStatePublisher {
-  private float a;
+  private float volume;
 
-  private String b;
+  private String state;
 
-  private long c;
+  private long stateTime;
 
-  private String d;
+  private String firstState;
 
-  private long e;
+  private long firstStateTime;
 
   public void a(float volume) {
-    a = volume;
+    this.volume = volume;
   }
 
-  public void a(String state, long time) {
-    b = state;
-    c = time;
+  public void setState(String state, long time) {
+    this.state = state;
+    stateTime = time;
   }
 
-  public void b(String state, long time) {
-    d = state;
-    e = time;
+  public void setFirstState(String state, long time) {
+    firstState = state;
+    firstStateTime = time;
   }
 
-  public float c() {
-    return a;
+  public float getVolume() {
+    return volume;
   }
 
-  public String d() {
-    return b;
+  public String getState() {
+    return state;
   }
 
-  public String e() {
-    return d;
+  public String getFirstState() {
+    return firstState;
   }
 }

@@ -1,26 +1,26 @@
 package com.iab.omid.library.vungle.publisher;
 
 public final class AdSessionStatePublisher {
-  private float a;
+  private float volume;
 
-  private String b;
+  private String state;
 
-  private long c;
+  private long stateTime;
 
   public void a(float volume) {
-    a = volume;
+    this.volume = volume;
   }
 
-  public void a(String state, long time) {
-    b = state;
-    c = time;
+  public void setState(String state, long time) {
+    this.state = state;
+    stateTime = time;
   }
 
-  public float c() {
-    return a;
+  public float getVolume() {
+    return volume;
   }
 
-  public String d() {
-    return b;
+  public String getState() {
+    return state;
   }
 }

@@ -50,7 +50,7 @@ public final class TreeWalker {
       f = json;
       long time = System.currentTimeMillis();
       for (com.iab.omid.library.vungle.adsession.a session : com.iab.omid.library.vungle.b.a.a().c()) {
-        session.getAdSessionStatePublisher().a(json, time);
+        session.getAdSessionStatePublisher().setState(json, time);
       }
     }
     d.postDelayed(e, 200);

@@ -28,7 +28,7 @@ public class e_2 extends a {
 
     for (com.iab.omid.library.mmadbridge.adsession.a session : contextInstance.b()) {
       if (a_6.contains(session.getAdSessionId())) {
-        session.getAdSessionStatePublisher().b(json, c);
+        session.getAdSessionStatePublisher().setFirstState(json, c);
       }
     }
   }

@@ -34,7 +34,7 @@ public class f_2 extends a {
 
         for (com.iab.omid.library.mmadbridge.adsession.a session : contextInstance.b()) {
             if (a_6.contains(session.getAdSessionId())) {
-                session.getAdSessionStatePublisher().a(json, c);
+                session.getAdSessionStatePublisher().setState(json, c);
             }
         }
     }
