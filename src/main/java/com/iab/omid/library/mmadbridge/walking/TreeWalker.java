@@ -4,9 +4,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import com.iab.omid.library.mmadbridge.walking.a.b;
-import com.iab.omid.library.mmadbridge.walking.a.e_2;
-import com.iab.omid.library.mmadbridge.walking.a.f_2;
+import com.iab.omid.library.mmadbridge.walking.a.StateTask;
+import com.iab.omid.library.mmadbridge.walking.a.PublishFirstStateTask;
+import com.iab.omid.library.mmadbridge.walking.a.PublishChangedStateTask;
 
 import java.util.HashSet;
 
@@ -24,14 +24,14 @@ public final class TreeWalker {
 
   private boolean g = true;
 
-  private final b.b_2 h = new b.b_2() {
+  private final StateTask.StateHolder h = new StateTask.StateHolder() {
     @Override
-    public JSONObject b() {
+    public JSONObject getLastState() {
       return f;
     }
 
     @Override
-    public void a(JSONObject state) {
+    public void setLastState(JSONObject state) {
       f = state;
     }
   };
@@ -71,9 +71,9 @@ public final class TreeWalker {
     long time = System.currentTimeMillis();
     if (g) {
       g = false;
-      new e_2(h, ids, state, time).execute();
+      new PublishFirstStateTask(h, ids, state, time).execute();
     } else {
-      new f_2(h, ids, state, time).execute();
+      new PublishChangedStateTask(h, ids, state, time).execute();
     }
     d.postDelayed(e, 200);
   }

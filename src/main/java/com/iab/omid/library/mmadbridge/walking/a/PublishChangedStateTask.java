@@ -6,16 +6,16 @@ import java.util.HashSet;
 
 import org.json.JSONObject;
 
-public class f_2 extends a {
-    public f_2(b.b_2 listener, HashSet<String> set, JSONObject jsonObject, long timestamp) {
-      super(listener, set, jsonObject, timestamp);
+public class PublishChangedStateTask extends PublishStateTask {
+    public PublishChangedStateTask(StateHolder stateHolder, HashSet<String> adSessionIds, JSONObject state, long time) {
+      super(stateHolder, adSessionIds, state, time);
     }
 
     protected String a(Object... params) {
-        if(com.iab.omid.library.mmadbridge.d.b.b(b_3, d.b()))
+        if(com.iab.omid.library.mmadbridge.d.JsonUtils.isSameJson(state, stateHolder.getLastState()))
             return null;
-        d.a(b_3);
-        return b_3.toString();
+        stateHolder.setLastState(state);
+        return state.toString();
     }
 
     @Override
@@ -33,8 +33,8 @@ public class f_2 extends a {
         }
 
         for (com.iab.omid.library.mmadbridge.adsession.a session : contextInstance.b()) {
-            if (a_6.contains(session.getAdSessionId())) {
-                session.getAdSessionStatePublisher().setState(json, c);
+            if (adSessionIds.contains(session.getAdSessionId())) {
+                session.getAdSessionStatePublisher().setState(json, time);
             }
         }
     }

@@ -2,8 +2,8 @@ package com.iab.omid.library.mmadbridge.d;
 
 import org.json.JSONObject;
 
-public final class b {
-  public static boolean b(JSONObject state, JSONObject other) {
+public final class JsonUtils {
+  public static boolean isSameJson(JSONObject state, JSONObject other) {
     return state.toString().equals(String.valueOf(other));
   }
 }

@@ -4,14 +4,14 @@ import java.util.HashSet;
 
 import org.json.JSONObject;
 
-public class e_2 extends a {
+public class PublishFirstStateTask extends PublishStateTask {
 
-  public e_2(b.b_2 callback, HashSet<String> stringHashSet, JSONObject jsonObject, long timestamp) {
-    super(callback, stringHashSet, jsonObject, timestamp);
+  public PublishFirstStateTask(StateHolder stateHolder, HashSet<String> adSessionIds, JSONObject state, long time) {
+    super(stateHolder, adSessionIds, state, time);
   }
 
   protected String a(Object... params) {
-    return b_3.toString();
+    return state.toString();
   }
 
   @Override
@@ -27,8 +27,8 @@ public class e_2 extends a {
     }
 
     for (com.iab.omid.library.mmadbridge.adsession.a session : contextInstance.b()) {
-      if (a_6.contains(session.getAdSessionId())) {
-        session.getAdSessionStatePublisher().setFirstState(json, c);
+      if (adSessionIds.contains(session.getAdSessionId())) {
+        session.getAdSessionStatePublisher().setFirstState(json, time);
       }
     }
   }
