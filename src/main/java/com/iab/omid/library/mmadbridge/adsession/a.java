@@ -7,34 +7,34 @@ import com.iab.omid.library.mmadbridge.publisher.AdSessionStatePublisher;
 import java.util.UUID;
 
 public final class a {
-  private final String a = UUID.randomUUID().toString();
+  private final String adSessionId = UUID.randomUUID().toString();
 
-  private final AdSessionStatePublisher b = new AdSessionStatePublisher();
+  private final AdSessionStatePublisher adSessionStatePublisher = new AdSessionStatePublisher();
 
-  private final View c;
+  private final View view;
 
   public a(View adView) {
-    c = adView;
-    com.iab.omid.library.mmadbridge.b.a.a().a(this);
+    view = adView;
+    com.iab.omid.library.mmadbridge.b.a.a().addAdSession(this);
   }
 
   public String getAdSessionId() {
-    return a;
+    return adSessionId;
   }
 
   public AdSessionStatePublisher getAdSessionStatePublisher() {
-    return b;
+    return adSessionStatePublisher;
   }
 
   public View getView() {
-    return c;
+    return view;
   }
 
   public void start() {
-    com.iab.omid.library.mmadbridge.b.a.a().b(this);
+    com.iab.omid.library.mmadbridge.b.a.a().addActiveAdSession(this);
   }
 
   public void finish() {
-    com.iab.omid.library.mmadbridge.b.a.a().c(this);
+    com.iab.omid.library.mmadbridge.b.a.a().removeAdSession(this);
   }
 }

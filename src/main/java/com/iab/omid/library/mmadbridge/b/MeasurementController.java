@@ -6,7 +6,7 @@ import android.os.Handler;
 import com.iab.omid.library.mmadbridge.a.*;
 import com.iab.omid.library.mmadbridge.walking.TreeWalker;
 
-public class MeasurementController implements VolumeListener, b.a {
+public class MeasurementController implements VolumeListener, b.SessionActivityListener {
   private final VolumeObserverFactory volumeObserverFactory;
 
   private final com.iab.omid.library.mmadbridge.a.b d;

@@ -4,39 +4,39 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 public final class a {
-  private static final a a = new a();
+  private static final a instance = new a();
 
-  private final ArrayList<com.iab.omid.library.mmadbridge.adsession.a> d = new ArrayList<>();
+  private final ArrayList<com.iab.omid.library.mmadbridge.adsession.a> adSessions = new ArrayList<>();
 
-  private final ArrayList<com.iab.omid.library.mmadbridge.adsession.a> e = new ArrayList<>();
+  private final ArrayList<com.iab.omid.library.mmadbridge.adsession.a> activeAdSessions = new ArrayList<>();
 
   public static a a() {
-    return a;
+    return instance;
   }
 
   public Collection<com.iab.omid.library.mmadbridge.adsession.a> b() {
-    return d;
+    return adSessions;
   }
 
   public Collection<com.iab.omid.library.mmadbridge.adsession.a> c() {
-    return e;
+    return activeAdSessions;
   }
 
-  public void a(com.iab.omid.library.mmadbridge.adsession.a session) {
-    d.add(session);
+  public void addAdSession(com.iab.omid.library.mmadbridge.adsession.a session) {
+    adSessions.add(session);
   }
 
-  public void b(com.iab.omid.library.mmadbridge.adsession.a session) {
-    e.add(session);
-    if (e.size() == 1) {
-      b.a().d(true);
+  public void addActiveAdSession(com.iab.omid.library.mmadbridge.adsession.a session) {
+    activeAdSessions.add(session);
+    if (activeAdSessions.size() == 1) {
+      b.a().notifyActivity(true);
     }
   }
 
-  public void c(com.iab.omid.library.mmadbridge.adsession.a session) {
-    d.remove(session);
-    if (e.remove(session) && e.isEmpty()) {
-      b.a().d(false);
+  public void removeAdSession(com.iab.omid.library.mmadbridge.adsession.a session) {
+    adSessions.remove(session);
+    if (activeAdSessions.remove(session) && activeAdSessions.isEmpty()) {
+      b.a().notifyActivity(false);
     }
   }
 }

@@ -1,35 +1,35 @@
 package com.iab.omid.library.mmadbridge.b;
 
 final class b {
-  private static final b a = new b();
+  private static final b instance = new b();
 
-  private a b;
+  private SessionActivityListener listener;
 
-  private boolean c;
+  private boolean started;
 
-  interface a {
+  interface SessionActivityListener {
     void a(boolean active);
   }
 
   static b a() {
-    return a;
+    return instance;
   }
 
-  void a(a listener) {
-    b = listener;
+  void a(SessionActivityListener listener) {
+    this.listener = listener;
   }
 
   void b() {
-    c = true;
+    started = true;
   }
 
   void c() {
-    c = false;
+    started = false;
   }
 
-  void d(boolean active) {
-    if (c) {
-      b.a(active);
+  void notifyActivity(boolean active) {
+    if (started) {
+      listener.a(active);
     }
   }
 }

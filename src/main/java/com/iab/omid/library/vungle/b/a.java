@@ -4,28 +4,28 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 public final class a {
-  private static final a a = new a();
+  private static final a instance = new a();
 
-  private final ArrayList<com.iab.omid.library.vungle.adsession.a> e = new ArrayList<>();
+  private final ArrayList<com.iab.omid.library.vungle.adsession.a> activeAdSessions = new ArrayList<>();
 
   public static a a() {
-    return a;
+    return instance;
   }
 
   public Collection<com.iab.omid.library.vungle.adsession.a> c() {
-    return e;
+    return activeAdSessions;
   }
 
-  public void b(com.iab.omid.library.vungle.adsession.a session) {
-    e.add(session);
-    if (e.size() == 1) {
-      b.a().d(true);
+  public void addActiveAdSession(com.iab.omid.library.vungle.adsession.a session) {
+    activeAdSessions.add(session);
+    if (activeAdSessions.size() == 1) {
+      b.a().notifyActivity(true);
     }
   }
 
-  public void c(com.iab.omid.library.vungle.adsession.a session) {
-    if (e.remove(session) && e.isEmpty()) {
-      b.a().d(false);
+  public void removeAdSession(com.iab.omid.library.vungle.adsession.a session) {
+    if (activeAdSessions.remove(session) && activeAdSessions.isEmpty()) {
+      b.a().notifyActivity(false);
     }
   }
 }
