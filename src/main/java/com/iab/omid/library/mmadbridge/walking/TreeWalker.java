@@ -14,48 +14,48 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class TreeWalker {
-  private static final TreeWalker a = new TreeWalker();
+  private static final TreeWalker instance = new TreeWalker();
 
-  private final Handler d = new Handler(Looper.getMainLooper());
+  private final Handler handler = new Handler(Looper.getMainLooper());
 
-  private final Runnable e = this::d;
+  private final Runnable walkRunnable = this::walk;
 
-  private JSONObject f;
+  private JSONObject lastState;
 
-  private boolean g = true;
+  private boolean firstWalk = true;
 
-  private final StateTask.StateHolder h = new StateTask.StateHolder() {
+  private final StateTask.StateHolder stateHolder = new StateTask.StateHolder() {
     @Override
     public JSONObject getLastState() {
-      return f;
+      return lastState;
     }
 
     @Override
     public void setLastState(JSONObject state) {
-      f = state;
+      lastState = state;
     }
   };
 
   public static TreeWalker getInstance() {
-    return a;
+    return instance;
   }
 
   public void a() {
     c();
-    d.postDelayed(e, 200);
+    handler.postDelayed(walkRunnable, 200);
   }
 
   public void b() {
     c();
-    f = null;
-    g = true;
+    lastState = null;
+    firstWalk = true;
   }
 
   public void c() {
-    d.removeCallbacks(e);
+    handler.removeCallbacks(walkRunnable);
   }
 
-  private void d() {
+  private void walk() {
     JSONObject state = new JSONObject();
     HashSet<String> ids = new HashSet<>();
     try {
@@ -69,12 +69,12 @@ public final class TreeWalker {
       throw new IllegalStateException(exception);
     }
     long time = System.currentTimeMillis();
-    if (g) {
-      g = false;
-      new PublishFirstStateTask(h, ids, state, time).execute();
+    if (firstWalk) {
+      firstWalk = false;
+      new PublishFirstStateTask(stateHolder, ids, state, time).execute();
     } else {
-      new PublishChangedStateTask(h, ids, state, time).execute();
+      new PublishChangedStateTask(stateHolder, ids, state, time).execute();
     }
-    d.postDelayed(e, 200);
+    handler.postDelayed(walkRunnable, 200);
   }
 }

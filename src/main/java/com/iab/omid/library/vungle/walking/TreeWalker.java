@@ -8,33 +8,33 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class TreeWalker {
-  private static final TreeWalker a = new TreeWalker();
+  private static final TreeWalker instance = new TreeWalker();
 
-  private final Handler d = new Handler(Looper.getMainLooper());
+  private final Handler handler = new Handler(Looper.getMainLooper());
 
-  private final Runnable e = this::d;
+  private final Runnable walkRunnable = this::walk;
 
-  private String f;
+  private String lastState;
 
   public static TreeWalker getInstance() {
-    return a;
+    return instance;
   }
 
   public void a() {
     c();
-    d.postDelayed(e, 200);
+    handler.postDelayed(walkRunnable, 200);
   }
 
   public void b() {
     c();
-    f = null;
+    lastState = null;
   }
 
   public void c() {
-    d.removeCallbacks(e);
+    handler.removeCallbacks(walkRunnable);
   }
 
-  private void d() {
+  private void walk() {
     JSONObject state = new JSONObject();
     try {
       for (com.iab.omid.library.vungle.adsession.a session : com.iab.omid.library.vungle.b.a.a().c()) {
@@ -46,13 +46,13 @@ public final class TreeWalker {
       throw new IllegalStateException(exception);
     }
     String json = state.toString();
-    if (!json.equals(f)) {
-      f = json;
+    if (!json.equals(lastState)) {
+      lastState = json;
       long time = System.currentTimeMillis();
       for (com.iab.omid.library.vungle.adsession.a session : com.iab.omid.library.vungle.b.a.a().c()) {
         session.getAdSessionStatePublisher().setState(json, time);
       }
     }
-    d.postDelayed(e, 200);
+    handler.postDelayed(walkRunnable, 200);
   }
 }
