@@ -55,20 +55,20 @@ public class MTest {
   @Test public void volumeObserverSendsChangedVolumeOnce() {
     x.getSystemService(AudioManager.class).setStreamVolume(AudioManager.STREAM_MUSIC, 3, 0);
     f.b();
-    assertEquals(.2f, f.d(), 1e-6);
+    assertEquals(.2f, f.getVolume(), 1e-6);
     volume(6);
-    assertEquals(.4f, f.d(), 1e-6);
+    assertEquals(.4f, f.getVolume(), 1e-6);
     assertEquals(.4f, p.getVolume(), 1e-6);
     f.onVolumeChanged(.9f);
     volume(6);
-    assertEquals(.9f, f.d(), 0);
+    assertEquals(.9f, f.getVolume(), 0);
   }
 
   @Test public void volumeGoesToActiveSessionsOnly() {
     a t = start(), u = start();
     u.finish();
     f.onVolumeChanged(.5f);
-    assertEquals(.5f, f.d(), 0);
+    assertEquals(.5f, f.getVolume(), 0);
     assertEquals(.5f, p.getVolume(), 0);
     assertEquals(.5f, t.getAdSessionStatePublisher().getVolume(), 0);
     assertEquals(0, u.getAdSessionStatePublisher().getVolume(), 0);
@@ -87,7 +87,7 @@ public class MTest {
     assertFalse(scheduled());
     f.onVolumeChanged(.9f);
     volume(9);
-    assertEquals(.9f, f.d(), 0);
+    assertEquals(.9f, f.getVolume(), 0);
   }
 
   @Test public void walkerPublishesFirstStateToListedThenOnlyChanges() {

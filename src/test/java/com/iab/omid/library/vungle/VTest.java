@@ -47,7 +47,7 @@ public class VTest {
   @Test public void volumeChangeReachesSessions() {
     f.b();
     volume(6);
-    assertEquals(.4f, f.d(), 1e-6);
+    assertEquals(.4f, f.getVolume(), 1e-6);
     assertEquals(.4f, p.getVolume(), 1e-6);
   }
 
@@ -55,7 +55,7 @@ public class VTest {
     a t = new a(v);
     t.start();
     f.onVolumeChanged(.5f);
-    assertEquals(.5f, f.d(), 0);
+    assertEquals(.5f, f.getVolume(), 0);
     assertEquals(.5f, p.getVolume(), 0);
     assertEquals(.5f, t.getAdSessionStatePublisher().getVolume(), 0);
   }
@@ -84,6 +84,6 @@ public class VTest {
     assertNull(t.getAdSessionStatePublisher().getState());
     f.onVolumeChanged(.9f);
     volume(9);
-    assertEquals(.9f, f.d(), 0);
+    assertEquals(.9f, f.getVolume(), 0);
   }
 }

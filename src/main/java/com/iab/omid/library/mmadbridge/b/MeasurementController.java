@@ -77,7 +77,7 @@ public class MeasurementController implements VolumeListener, b.SessionActivityL
     volumeObserver.stop();
   }
 
-  public float d() {
+  public float getVolume() {
     return volume;
   }
 }
