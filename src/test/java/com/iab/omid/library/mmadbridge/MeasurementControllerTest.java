@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
-public class MTest {
+public class MeasurementControllerTest {
   Context x = RuntimeEnvironment.getApplication();
   View v = new View(x);
   a s = new a(v);

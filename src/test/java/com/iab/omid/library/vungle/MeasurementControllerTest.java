@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class VTest {
+public class MeasurementControllerTest {
   Context x = RuntimeEnvironment.getApplication();
   View v = new View(x);
   a s = new a(v);
