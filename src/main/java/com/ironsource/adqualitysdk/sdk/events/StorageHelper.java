@@ -38,8 +38,8 @@ public class StorageHelper {
         this.storage = new StorageBackend(context, name, prefix);
     }
 
-    private static String appendSuffix(String str) {
-        String result = new StringBuilder().append(str)
+    private static String appendSuffix(String key) {
+        String result = new StringBuilder().append(key)
                 .append(decrypt("", TextUtils.indexOf("", "", 0, 0) + 11).intern()).toString();
         int i = opBase + 71;
         opIndex = i % 128;
@@ -106,25 +106,25 @@ public class StorageHelper {
         return handler2;
     }
 
-    public final String getValue(String str) {
+    public final String getValue(String key) {
         int i = opBase + 91;
         opIndex = i % 128;
         int i1 = i % 2;
-        String value = this.storage.read(str);
+        String value = this.storage.read(key);
         int i2 = opIndex + 97;
         opBase = i2 % 128;
         int i3 = i2 % 2;
         return value;
     }
 
-    public final HashMap<String, String> getMap(String str, int i) {
+    public final HashMap<String, String> getMap(String keyPrefix, int limit) {
         int i1 = opIndex + 69;
         opBase = i1 % 128;
         HashMap<String, String> map;
         if ((i1 % 2 == 0 ? 50 : 21) != 50) {
-            map = this.storage.readMap(str, i);
+            map = this.storage.readMap(keyPrefix, limit);
         } else {
-            map = this.storage.readMap(str, i);
+            map = this.storage.readMap(keyPrefix, limit);
             try {
                 int length = ((Object[]) null).length;
             } catch (Throwable th) {
@@ -134,11 +134,11 @@ public class StorageHelper {
         return map;
     }
 
-    public final int getSize(String str) {
+    public final int getSize(String keyPrefix) {
         int i = opBase + 49;
         opIndex = i % 128;
         int i1 = i % 2;
-        int size = this.storage.count(str);
+        int size = this.storage.count(keyPrefix);
         int i2 = opBase + 35;
         opIndex = i2 % 128;
         if ((i2 % 2 != 0 ? 1 : 0) != 0) {
@@ -152,38 +152,38 @@ public class StorageHelper {
         return size;
     }
 
-    public final void saveValue(String str, String str2) {
+    public final void saveValue(String key, String value) {
         int i = opBase + 41;
         opIndex = i % 128;
         int i1 = i % 2;
-        storeValue(str, str2);
-        storeValue(appendSuffix(str), Long.toString(Clock.now()));
+        storeValue(key, value);
+        storeValue(appendSuffix(key), Long.toString(Clock.now()));
         int i2 = opIndex + 115;
         opBase = i2 % 128;
         int i3 = i2 % 2;
     }
 
-    public final void storeValue(String str, String str2) {
+    public final void storeValue(String key, String value) {
         int i = opBase + 41;
         opIndex = i % 128;
         if ((i % 2 != 0 ? 63 : 20) != 20) {
-            this.storage.write(str, str2);
+            this.storage.write(key, value);
             try {
                 int length = ((Object[]) null).length;
             } catch (Throwable th) {
                 throw th;
             }
         } else {
-            this.storage.write(str, str2);
+            this.storage.write(key, value);
         }
     }
 
-    public final boolean isExpired(String str, long j) {
+    public final boolean isExpired(String key, long maxAge) {
         int i = opBase + 51;
         opIndex = i % 128;
         int i1 = i % 2;
-        String value = getValue(appendSuffix(str));
-        if ((value != null ? 4 : 38) != 38 && (Clock.now() - Long.parseLong(value) >= j ? 10 : 7) == 7) {
+        String value = getValue(appendSuffix(key));
+        if ((value != null ? 4 : 38) != 38 && (Clock.now() - Long.parseLong(value) >= maxAge ? 10 : 7) == 7) {
             int i2 = opBase + 19;
             opIndex = i2 % 128;
             int i3 = i2 % 2;
@@ -192,13 +192,13 @@ public class StorageHelper {
         return true;
     }
 
-    public final void remove(String str) {
+    public final void remove(String key) {
         int i = opBase + 69;
         opIndex = i % 128;
         if ((i % 2 != 0 ? 1 : 0) != 1) {
-            this.storage.delete(str);
+            this.storage.delete(key);
         } else {
-            this.storage.delete(str);
+            this.storage.delete(key);
             try {
                 int length = ((Object[]) null).length;
             } catch (Throwable th) {
@@ -236,8 +236,8 @@ public class StorageHelper {
         return result;
     }
 
-    public final void getValueAsync(String str, ValueCallback valueCallback) {
-        getHandler().post(new ReadValueTask(this, str, valueCallback));
+    public final void getValueAsync(String key, ValueCallback valueCallback) {
+        getHandler().post(new ReadValueTask(this, key, valueCallback));
         int i = opBase + 27;
         opIndex = i % 128;
         if ((i % 2 != 0 ? 1 : 0) != 1) {
@@ -251,11 +251,11 @@ public class StorageHelper {
         }
     }
 
-    public final void storeAsync(String str, String str2, DoneCallback doneCallback) {
+    public final void storeAsync(String key, String value, DoneCallback doneCallback) {
         getHandler().post(new Task() {
             @Override
             public final void execute() {
-                StorageHelper.this.storeValue(str, str2);
+                StorageHelper.this.storeValue(key, value);
                 StorageHelper.finishTask(StorageHelper.this, doneCallback);
             }
         });
@@ -264,11 +264,11 @@ public class StorageHelper {
         int i1 = i % 2;
     }
 
-    public final void saveAsync(String str, String str2, DoneCallback doneCallback) {
+    public final void saveAsync(String key, String value, DoneCallback doneCallback) {
         getHandler().post(new Task() {
             @Override
             public final void execute() {
-                StorageHelper.this.saveValue(str, str2);
+                StorageHelper.this.saveValue(key, value);
                 StorageHelper.finishTask(StorageHelper.this, doneCallback);
             }
         });
@@ -285,8 +285,8 @@ public class StorageHelper {
         }
     }
 
-    public final void checkExpiryAsync(String str, long j, ExpiryCallback expiryCallback) {
-        getHandler().post(new CheckExpiryTask(this, str, j, expiryCallback));
+    public final void checkExpiryAsync(String key, long maxAge, ExpiryCallback expiryCallback) {
+        getHandler().post(new CheckExpiryTask(this, key, maxAge, expiryCallback));
         int i = opIndex + 41;
         opBase = i % 128;
         int i1 = i % 2;
